@@ -22,19 +22,19 @@ extends notification {
         icon = getIcon(ctx, total - mem_free, simple);
     }
 
-    private int getIcon(Context ctx, int mem_free, boolean simple) {
+    private int getIcon(Context ctx, int mem_used, boolean simple) {
         String name = null;
 
         // Round to the step of the nearest available icon
-        if (mem_free > 10000) {
+        if (mem_used > 10000) {
             // Scales by 1024 but the names use decimal steps: 15360 gives round(1.5) = 2, so
             // 20000.
-            mem_free = Math.round(mem_free / 10240f) * 10000;
-        } else if (mem_free > 100) {
-            mem_free = Math.round(mem_free / 102.4f) * 100;
+            mem_used = Math.round(mem_used / 10240f) * 10000;
+        } else if (mem_used > 100) {
+            mem_used = Math.round(mem_used / 102.4f) * 100;
         }
 
-        name = "memory_free_lcd_level" + Integer.toString(mem_free);
+        name = "memory_free_lcd_level" + Integer.toString(mem_used);
 
         int result = ctx.getResources().getIdentifier(name, "drawable", ctx.getPackageName());
 
