@@ -23,8 +23,6 @@ extends notification {
     }
 
     private int getIcon(Context ctx, int mem_used, boolean simple) {
-        String name = null;
-
         // Round to the step of the nearest available icon
         if (mem_used > 10000) {
             // Scales by 1024 but the names use decimal steps: 15360 gives round(1.5) = 2, so
@@ -34,7 +32,7 @@ extends notification {
             mem_used = Math.round(mem_used / 102.4f) * 100;
         }
 
-        name = "memory_free_lcd_level" + Integer.toString(mem_used);
+        String name = "memory_free_lcd_level" + mem_used;
 
         int result = ctx.getResources().getIdentifier(name, "drawable", ctx.getPackageName());
 
